@@ -1,0 +1,15 @@
+// Stand-in for the old AdMob ad SDK (com.google.ads), which no registry serves: no ads are fetched or shown.
+package com.google.ads;
+
+import android.app.Activity;
+import android.view.View;
+
+/** A banner view that stays empty, since no ad is ever filled. */
+public class AdView extends View implements Ad {
+	public AdView(Activity activity, AdSize adSize, String adUnitId) {
+		super(activity);
+	}
+
+	public void loadAd(AdRequest adRequest) {
+	}
+}

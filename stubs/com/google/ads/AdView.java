@@ -4,12 +4,17 @@ package com.google.ads;
 import android.app.Activity;
 import android.view.View;
 
-/** A banner view that stays empty, since no ad is ever filled. */
+/** A banner view that stays empty and takes no room, since no ad is ever filled. */
 public class AdView extends View implements Ad {
 	public AdView(Activity activity, AdSize adSize, String adUnitId) {
 		super(activity);
 	}
 
 	public void loadAd(AdRequest adRequest) {
+	}
+
+	@Override
+	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+		setMeasuredDimension(0, 0);
 	}
 }

@@ -137,6 +137,7 @@ final class ClockTestSupport {
 		controller.start().resume().visible();
 		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals(View.VISIBLE, master.getVisibility());
+		assertTrue(controller.get().findViewById(R.id.okconfig).getHeight() > 0);
 		assertTrue(((LinearLayout) controller.get().findViewById(R.id.LinearLayout)).getChildAt(0) instanceof AdView);
 		return controller.get();
 	}

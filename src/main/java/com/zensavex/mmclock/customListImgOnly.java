@@ -1,6 +1,7 @@
 package com.zensavex.mmclock;
 
 import android.app.Activity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -11,18 +12,16 @@ import android.widget.ImageView;
  * the closed spinner and in its drop-down list.
  */
 public class customListImgOnly extends ArrayAdapter<String> {
-	private final Activity context;
 	private final Integer[] imageId;
 
 	public customListImgOnly(Activity context, String[] web, Integer[] imageId) {
 		super(context, R.layout.list_single_img_only, web);
-		this.context = context;
 		this.imageId = imageId;
 	}
 
 	@Override
 	public View getView(int position, View view, ViewGroup parent) {
-		View rowView = context.getLayoutInflater().inflate(R.layout.list_single_img_only, parent, false);
+		View rowView = LayoutInflater.from(getContext()).inflate(R.layout.list_single_img_only, parent, false);
 		ImageView imageView = (ImageView) rowView.findViewById(R.id.img);
 		imageView.setImageResource(imageId[position]);
 		return rowView;

@@ -58,6 +58,10 @@ public class MMWidgetProvider2x2 extends AppWidgetProvider {
 	
 	@Override
 	public void onDisabled(Context context) {
+		// The last instance is gone: cancel the minute alarm that onEnabled set. An equal
+		// PendingIntent (same action and request code) matches it.
+		alarmManager =(AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+		alarmManager.cancel(PendingIntent.getBroadcast(context, 0, new Intent(MM_CLOCK2_2_UPDATE), 0));
 	}
 	
 	@Override

@@ -688,10 +688,11 @@ public class clockClass {
 			imgViewAMPM.setVisibility(View.INVISIBLE);
 		}
 		if (pAPM == 0) {
-			// Only hours above 12 are shifted: 13 becomes 1, 23 becomes 11, and 12 stays 12. This
-			// must run after the AM/PM choice above, because that choice needs the unshifted 0-23
-			// hour. Moved earlier, every afternoon hour would read as a.m.
+			// Hours above 12 are shifted: 13 becomes 1, 23 becomes 11, and 12 stays 12; midnight's
+			// hour 0 becomes 12. This must run after the AM/PM choice above, because that choice
+			// needs the unshifted 0-23 hour. Moved earlier, every afternoon hour would read as a.m.
 			if (thisHour > 12) thisHour = thisHour - 12;
+			if (thisHour == 0) thisHour = 12;
 		}
 		// After the 12-hour shift the tens digit is 0 or 1. In 24-hour mode it reaches 2, the last
 		// of the 3 hour tens images; for example, 21 gives tens 2 and units 1.
@@ -794,6 +795,7 @@ public class clockClass {
 		}
 		if (pAPM == 0) {
 			if (thisHour > 12) thisHour = thisHour - 12;
+			if (thisHour == 0) thisHour = 12;
 		}
 		if (thisHour > 9) {
 			setOneImageRemoteview(imgHrA, hrAImage[v_settingStyle][((thisHour - thisHour % 10)/10)], pRemoteViews);

@@ -1,6 +1,7 @@
 package com.zensavex.mmclock;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.ComponentName;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.preference.PreferenceManager;
@@ -35,6 +37,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
@@ -80,7 +83,8 @@ final class ClockTestSupport {
 	/**
 	 * Places a widget as a launcher does and checks the minute alarm that it set: RTC_WAKEUP, one
 	 * second after the next full minute, every 60000 ms, broadcasting action. Then saves style 1
-	 * and fires the alarm; returns the widget's view.
+	 * and fires the alarm; returns the widget's view, after checking that removing the last widget
+	 * (APPWIDGET_DISABLED, as the host sends it) cancels the alarm.
 	 */
 	static View placeAndTick(Class<? extends AppWidgetProvider> provider, int layout, String action, String size)
 			throws Exception {
@@ -88,7 +92,8 @@ final class ClockTestSupport {
 		long before = System.currentTimeMillis();
 		int id = host().createWidget(provider, layout);
 		long after = System.currentTimeMillis();
-		ScheduledAlarm alarm = shadowOf((AlarmManager) app.getSystemService(AlarmManager.class)).getNextScheduledAlarm();
+		ShadowAlarmManager alarms = shadowOf((AlarmManager) app.getSystemService(AlarmManager.class));
+		ScheduledAlarm alarm = alarms.peekNextScheduledAlarm();
 		assertEquals(AlarmManager.RTC_WAKEUP, alarm.getType());
 		assertEquals(60000, alarm.getIntervalMs());
 		assertEquals(1000, alarm.getTriggerAtMs() % 60000);
@@ -99,7 +104,11 @@ final class ClockTestSupport {
 		save(size, 1, 0);
 		alarm.operation.send();
 		shadowOf(Looper.getMainLooper()).idle();
-		return host().getViewFor(id);
+		View view = host().getViewFor(id);
+		app.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_DISABLED).setClass(app, provider));
+		shadowOf(Looper.getMainLooper()).idle();
+		assertNull(alarms.peekNextScheduledAlarm());
+		return view;
 	}
 
 	/**

@@ -8,6 +8,7 @@ import static com.zensavex.mmclock.ClockTestSupport.open;
 import static com.zensavex.mmclock.ClockTestSupport.save;
 import static com.zensavex.mmclock.ClockTestSupport.setLocalTime;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
@@ -33,6 +34,17 @@ public class clockClassTest {
 		assertEquals("bg hr_a_1 hr_b_1 dot min_a_1 min_b_0 apmp_pm date_a_" + day.getDayOfMonth() / 10
 				+ " date_b_" + day.getDayOfMonth() % 10 + " month_" + day.getMonthValue() + " week_7",
 				face(open(Config4x2Activity.class).findViewById(R.id.master_layout), "imageView", "4x2", "clock4x2_3_"));
+	}
+
+	@Test
+	public void midnightHourShowsAsTwelveAmInWidgetAndPreview() {
+		setLocalTime(d -> true, 0, 15);
+		save("4x2", 0, 0);
+		int widget = host().createWidget(MMWidgetProvider.class, R.layout.home4x2);
+		String time = "hr_a_1 hr_b_2 dot min_a_1 min_b_5 apmp_am";
+		assertTrue(face(host().getViewFor(widget), "remoteImageView", "4x2", "clock4x2_1_").contains(time));
+		assertTrue(face(open(Config4x2Activity.class).findViewById(R.id.master_layout), "imageView", "4x2",
+				"clock4x2_1_").contains(time));
 	}
 
 	@Test

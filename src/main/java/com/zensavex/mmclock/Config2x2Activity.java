@@ -148,6 +148,13 @@ public class Config2x2Activity extends qvqActivity  implements AdListener{
 	}
 	
 	@Override
+	protected void onDestroy() {
+		// The banner's ad work ends with the screen.
+		adView.destroy();
+		super.onDestroy();
+	}
+
+	@Override
 	public void onDismissScreen(Ad arg0) {
 		
 	}

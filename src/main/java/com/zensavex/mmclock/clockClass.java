@@ -257,6 +257,8 @@ public class clockClass {
 		hrBImage[2][7] = R.drawable.clock2x2_3_hr_b_7;
 		hrBImage[2][8] = R.drawable.clock2x2_3_hr_b_8;
 		hrBImage[2][9] = R.drawable.clock2x2_3_hr_b_9;
+		// dot image: this style has none
+		dotImage[2] = -1;
 		// minute image
 		minAImage[2][0] = R.drawable.clock2x2_3_min_a_0;
 		minAImage[2][1] = R.drawable.clock2x2_3_min_a_1;

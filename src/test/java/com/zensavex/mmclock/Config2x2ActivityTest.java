@@ -48,7 +48,7 @@ public class Config2x2ActivityTest {
 		int widget = host().createWidget(MMWidgetProvider2x2.class, R.layout.home2x2);
 		Config2x2Activity activity = open(Config2x2Activity.class);
 		choose(activity, "2x2", 2);
-		String face = "bg hr_a_2 hr_b_0 - min_a_0 min_b_8 hidden hidden hidden hidden hidden";
+		String face = "bg hr_a_2 hr_b_0 hidden min_a_0 min_b_8 hidden hidden hidden hidden hidden";
 		assertEquals(face, face(activity.findViewById(R.id.master_layout), "imageView", "2x2", "clock2x2_3_"));
 		assertEquals(face, face(host().getViewFor(widget), "remoteImageView", "2x2", "clock2x2_3_"));
 

@@ -64,12 +64,12 @@ public class Config2x2Activity extends qvqActivity  implements AdListener{
 		setContentView(R.layout.config2x2);
 	    prefs = PreferenceManager.getDefaultSharedPreferences(this);
 	    
-	    v_master_view = (LinearLayout)findViewById(R.id.master_layout);  
+	    v_master_view = findViewById(R.id.master_layout);  
 		// The screen stays hidden until the interstitial either arrives or fails to load. See
 		// onReceiveAd and onFailedToReceiveAd.
 		v_master_view.setVisibility(View.INVISIBLE);
 	
-		v_spinnerStyle=(Spinner)findViewById(R.id.spinnerStyle);
+		v_spinnerStyle=findViewById(R.id.spinnerStyle);
 	    // These are labels only. The stored value is the list position (0 to 2), so the image
 	    // order fixes which style each index means.
 	    String[] web = { "1" ,"2" ,"3" };
@@ -82,7 +82,7 @@ public class Config2x2Activity extends qvqActivity  implements AdListener{
         v_spinnerStyle.setAdapter(adapter);
         v_spinnerStyle.setSelection(readData("settingStyle2x2",0));
 
-		v_spinner_for_ampm=(Spinner)findViewById(R.id.spinnerAMPM);
+		v_spinner_for_ampm=findViewById(R.id.spinnerAMPM);
 	    // Position 0 is the 12-hour image and position 1 is the 24-hour image.
 	    String[] web2 = { "1" ,"2"};
 	    Integer[] imageId2 = {
@@ -94,7 +94,7 @@ public class Config2x2Activity extends qvqActivity  implements AdListener{
         v_spinner_for_ampm .setSelection(readData("settingAPM2x2",0));
         
         
-		configOkButton = (ImageView)findViewById(R.id.okconfig);
+		configOkButton = findViewById(R.id.okconfig);
 		configOkButton.setOnClickListener(configOkButtonOnClickListener); 
 	     
         
@@ -127,7 +127,7 @@ public class Config2x2Activity extends qvqActivity  implements AdListener{
 	
 		// Add the AdView to the view hierarchy. The view will have no size
 		// until the ad is loaded.
-		LinearLayout layout = (LinearLayout)findViewById(R.id.LinearLayout);
+		LinearLayout layout = findViewById(R.id.LinearLayout);
 		layout.addView(adView);
 	
 		// Initiate a generic request to load it with an ad

@@ -65,12 +65,12 @@ public class Config4x2Activity extends qvqActivity  implements AdListener{
 		setContentView(R.layout.config4x2);
 	    prefs = PreferenceManager.getDefaultSharedPreferences(this);
 
-	    v_master_view = (LinearLayout)findViewById(R.id.master_layout);  
+	    v_master_view = findViewById(R.id.master_layout);  
 		// The screen is kept invisible until the interstitial loads or fails. Both ad callbacks
 		// make it visible.
 		v_master_view.setVisibility(View.INVISIBLE);
 		
-		v_spinnerStyle=(Spinner)findViewById(R.id.spinnerStyle);
+		v_spinnerStyle=findViewById(R.id.spinnerStyle);
 	    // There are four styles here. The saved position (0 to 3) indexes this image order, so
 	    // reordering the images changes the meaning of stored values.
 	    String[] web = { "1" ,"2" ,"3" ,"4" };
@@ -84,7 +84,7 @@ public class Config4x2Activity extends qvqActivity  implements AdListener{
         v_spinnerStyle.setAdapter(adapter);
         v_spinnerStyle.setSelection(readData("settingStyle4x2",0));
 
-		v_spinner_for_ampm=(Spinner)findViewById(R.id.spinnerAMPM);
+		v_spinner_for_ampm=findViewById(R.id.spinnerAMPM);
 	    // Position 0 selects the 12-hour image and position 1 the 24-hour image.
 	    String[] web2 = { "1" ,"2"};
 	    Integer[] imageId2 = {
@@ -95,7 +95,7 @@ public class Config4x2Activity extends qvqActivity  implements AdListener{
         v_spinner_for_ampm.setAdapter(adapter2);
         v_spinner_for_ampm .setSelection(readData("settingAPM4x2",0));
         
-		configOkButton = (ImageView)findViewById(R.id.okconfig);
+		configOkButton = findViewById(R.id.okconfig);
 		configOkButton.setOnClickListener(configOkButtonOnClickListener); 
 		
         
@@ -129,7 +129,7 @@ public class Config4x2Activity extends qvqActivity  implements AdListener{
 	
 		// Add the AdView to the view hierarchy. The view will have no size
 		// until the ad is loaded.
-		LinearLayout layout = (LinearLayout)findViewById(R.id.LinearLayout);
+		LinearLayout layout = findViewById(R.id.LinearLayout);
 		layout.addView(adView);
 	
 		// Initiate a generic request to load it with an ad

@@ -672,7 +672,7 @@ public class clockClass {
 		setOneImagePreview(imgBG, bgImage[v_settingStyle], pActivity);
 		
 		// set hour and minute widget
-		ImageView imgViewAMPM = (ImageView) pActivity.findViewById(imgAPM);
+		ImageView imgViewAMPM = pActivity.findViewById(imgAPM);
 		// pAPM == 0 selects 12-hour mode with the AM/PM image. Any other value keeps the 0-23 hour
 		// and hides the AM/PM view.
 		if (pAPM == 0) {
@@ -729,7 +729,7 @@ public class clockClass {
 	 * result is used without a check.
 	 */
 	void setOneImagePreview(int pImageViewID, int pImageFileID, Activity pActivity) {
-		ImageView imgView = (ImageView) pActivity.findViewById(pImageViewID);
+		ImageView imgView = pActivity.findViewById(pImageViewID);
 		if (pImageFileID == -1) {
 			imgView.setVisibility(View.INVISIBLE);
 		} else {

@@ -22,7 +22,7 @@ public class customListImgOnly extends ArrayAdapter<String> {
 	@Override
 	public View getView(int position, View view, ViewGroup parent) {
 		View rowView = LayoutInflater.from(getContext()).inflate(R.layout.list_single_img_only, parent, false);
-		ImageView imageView = (ImageView) rowView.findViewById(R.id.img);
+		ImageView imageView = rowView.findViewById(R.id.img);
 		imageView.setImageResource(imageId[position]);
 		return rowView;
 	}

@@ -58,7 +58,6 @@ public class MMWidgetProvider extends AppWidgetProvider {
 		if(MM_CLOCK4_2_UPDATE.equals(intent.getAction()))
 		{
 			Log.v("tag", "Recived2");
-	        AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context.getApplicationContext());
 	        // Only the alarm's minute tick reaches this call. System update broadcasts are already
 	        // handled in onUpdate via super.onReceive.
 	        updateTimeImg(context);            
@@ -83,8 +82,6 @@ public class MMWidgetProvider extends AppWidgetProvider {
 		// replaces the earlier alarm instead of adding a second one.
 		Intent intent = new Intent(MM_CLOCK4_2_UPDATE);
 		pendingIntent = PendingIntent.getBroadcast(context, 0, intent, 0);
-		RemoteViews updateViews = new RemoteViews(context.getApplicationContext().getPackageName(), 
-				R.layout.home4x2);
 		alarmManager =(AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
 		// Example: now = 125500 ms, so 125500 % 60000 = 5500, and 125500 - 5500 + 61000 = 181000,
 		// one second past the minute at 180000.
@@ -284,8 +281,6 @@ public class MMWidgetProvider extends AppWidgetProvider {
 	 */
 	int readData(String inputKey, int defValue)
 	{
-		int voutput;
-		voutput                = prefs.getInt(inputKey, defValue);
-		return voutput;
+		return prefs.getInt(inputKey, defValue);
 	}
 }

@@ -51,7 +51,6 @@ public class MMWidgetProvider2x2 extends AppWidgetProvider {
 		if(MM_CLOCK2_2_UPDATE.equals(intent.getAction()))
 		{
 			Log.v("tag", "Recived2");
-	        AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context.getApplicationContext());
 	        updateTimeImg(context);            
 		}
 	}
@@ -70,8 +69,6 @@ public class MMWidgetProvider2x2 extends AppWidgetProvider {
 		super.onEnabled(context);
 		Intent intent = new Intent(MM_CLOCK2_2_UPDATE);
 		pendingIntent = PendingIntent.getBroadcast(context, 0, intent, 0);
-		RemoteViews updateViews = new RemoteViews(context.getApplicationContext().getPackageName(), 
-				R.layout.home4x2);
 		alarmManager =(AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
 		Calendar calendar = Calendar.getInstance();
 		// first tick one second after the next full minute
@@ -116,8 +113,6 @@ public class MMWidgetProvider2x2 extends AppWidgetProvider {
 	 */
 	int readData(String inputKey, int defValue)
 	{
-		int voutput;
-		voutput                = prefs.getInt(inputKey, defValue);
-		return voutput;
+		return prefs.getInt(inputKey, defValue);
 	}
 }

@@ -638,7 +638,6 @@ public class clockClass {
 		// pStyle indexes the first dimension of every image table. It must be below the number of
 		// styles filled by the last init call: 3 after initImages2x2, 4 after initImages4x2. A
 		// larger value throws ArrayIndexOutOfBoundsException.
-		int v_settingStyle = pStyle;
 		
 		// variables to hold current time
 		int thisHour, thisMin, thisWeek, thisMonth, thisDay;
@@ -654,22 +653,22 @@ public class clockClass {
 		thisMonth = thisDate.getMonth();
 		thisDay = thisDate.getDate();
 		// date, month, week
-		setOneImagePreview(imgWeekDate, weekDateImage[v_settingStyle][thisWeek], pActivity);
-		setOneImagePreview(imgMonth, monthImage[v_settingStyle][thisMonth], pActivity);
+		setOneImagePreview(imgWeekDate, weekDateImage[pStyle][thisWeek], pActivity);
+		setOneImagePreview(imgMonth, monthImage[pStyle][thisMonth], pActivity);
 		// Days 1-9 use tens index 0. In the 2x2 tables that entry is -1, so the tens view is
 		// hidden instead of showing a leading digit.
 		if (thisDay > 9) {
 			// This takes the tens digit of the day. For day 27, (27 - 7) / 10 = 2, and the units
 			// view gets 27 % 10 = 7. Days reach 31, so the index stays within the 4 tens images.
-			setOneImagePreview(imgDateA, dateAImage[v_settingStyle][((thisDay - thisDay % 10)/10)], pActivity);
-			setOneImagePreview(imgDateB, dateBImage[v_settingStyle][thisDay % 10], pActivity);
+			setOneImagePreview(imgDateA, dateAImage[pStyle][((thisDay - thisDay % 10)/10)], pActivity);
+			setOneImagePreview(imgDateB, dateBImage[pStyle][thisDay % 10], pActivity);
 		} else {
-			setOneImagePreview(imgDateA, dateAImage[v_settingStyle][0], pActivity);
-			setOneImagePreview(imgDateB, dateBImage[v_settingStyle][thisDay % 10], pActivity);
+			setOneImagePreview(imgDateA, dateAImage[pStyle][0], pActivity);
+			setOneImagePreview(imgDateB, dateBImage[pStyle][thisDay % 10], pActivity);
 		}
 		
 		// background
-		setOneImagePreview(imgBG, bgImage[v_settingStyle], pActivity);
+		setOneImagePreview(imgBG, bgImage[pStyle], pActivity);
 		
 		// set hour and minute widget
 		ImageView imgViewAMPM = pActivity.findViewById(imgAPM);
@@ -679,9 +678,9 @@ public class clockClass {
 			// Hours 0-11 take the a.m. image at index 0 and hours 12-23 the p.m. image at index 1,
 			// so noon counts as p.m.
 			if (thisHour < 12) {
-				setOneImagePreview(imgAPM, APMImage[v_settingStyle][0], pActivity);	// display a.m.
+				setOneImagePreview(imgAPM, APMImage[pStyle][0], pActivity);	// display a.m.
 			} else {
-				setOneImagePreview(imgAPM, APMImage[v_settingStyle][1], pActivity);
+				setOneImagePreview(imgAPM, APMImage[pStyle][1], pActivity);
 			}
 			// Visibility is set here and in the else branch because the mode, not the image table,
 			// decides whether AM/PM shows.
@@ -699,26 +698,26 @@ public class clockClass {
 		// After the 12-hour shift the tens digit is 0 or 1. In 24-hour mode it reaches 2, the last
 		// of the 3 hour tens images; for example, 21 gives tens 2 and units 1.
 		if (thisHour > 9) {
-			setOneImagePreview(imgHrA, hrAImage[v_settingStyle][((thisHour - thisHour % 10)/10)], pActivity);
-			setOneImagePreview(imgHrB, hrBImage[v_settingStyle][thisHour % 10], pActivity);
+			setOneImagePreview(imgHrA, hrAImage[pStyle][((thisHour - thisHour % 10)/10)], pActivity);
+			setOneImagePreview(imgHrB, hrBImage[pStyle][thisHour % 10], pActivity);
 		} else {
 			// Hours below 10 use tens image 0. That entry is a drawable in every style, so the
 			// hour tens view stays visible, unlike the day tens view.
-			setOneImagePreview(imgHrA, hrAImage[v_settingStyle][0], pActivity);
-			setOneImagePreview(imgHrB, hrBImage[v_settingStyle][thisHour % 10], pActivity);
+			setOneImagePreview(imgHrA, hrAImage[pStyle][0], pActivity);
+			setOneImagePreview(imgHrB, hrBImage[pStyle][thisHour % 10], pActivity);
 		}
 		// dot
-		setOneImagePreview(imgDot, dotImage[v_settingStyle], pActivity);
+		setOneImagePreview(imgDot, dotImage[pStyle], pActivity);
 
 		// minute
 		if (thisMin > 9) {
 			// Minutes top out at 59, so the tens index is 0-5, which matches the 6 minute tens
 			// images. For example, 48 gives 4 and 8.
-			setOneImagePreview(imgMinA, minAImage[v_settingStyle][((thisMin - thisMin % 10)/10)], pActivity);
-			setOneImagePreview(imgMinB, minBImage[v_settingStyle][thisMin % 10], pActivity);
+			setOneImagePreview(imgMinA, minAImage[pStyle][((thisMin - thisMin % 10)/10)], pActivity);
+			setOneImagePreview(imgMinB, minBImage[pStyle][thisMin % 10], pActivity);
 		} else {
-			setOneImagePreview(imgMinA, minAImage[v_settingStyle][0], pActivity);
-			setOneImagePreview(imgMinB, minBImage[v_settingStyle][thisMin % 10], pActivity);
+			setOneImagePreview(imgMinA, minAImage[pStyle][0], pActivity);
+			setOneImagePreview(imgMinB, minBImage[pStyle][thisMin % 10], pActivity);
 		}
 	}
 	
@@ -756,7 +755,6 @@ public class clockClass {
 	public void updateTimeImgRemoteview(int pAPM, int pStyle, RemoteViews pRemoteViews) {
 		// Mirrors updateTimeImgPreview step for step. Any change to digit splitting, the 12-hour
 		// shift or the AM/PM rule has to be made in both methods.
-		int v_settingStyle = pStyle;
 		
 		// variables to hold current time
 		int thisHour, thisMin, thisWeek, thisMonth, thisDay;
@@ -769,25 +767,25 @@ public class clockClass {
 		thisMonth = thisDate.getMonth();
 		thisDay = thisDate.getDate();
 		// date, month, week
-		setOneImageRemoteview(imgWeekDate, weekDateImage[v_settingStyle][thisWeek], pRemoteViews);
-		setOneImageRemoteview(imgMonth, monthImage[v_settingStyle][thisMonth], pRemoteViews);
+		setOneImageRemoteview(imgWeekDate, weekDateImage[pStyle][thisWeek], pRemoteViews);
+		setOneImageRemoteview(imgMonth, monthImage[pStyle][thisMonth], pRemoteViews);
 		if (thisDay > 9) {
-			setOneImageRemoteview(imgDateA, dateAImage[v_settingStyle][((thisDay - thisDay % 10)/10)], pRemoteViews);
-			setOneImageRemoteview(imgDateB, dateBImage[v_settingStyle][thisDay % 10], pRemoteViews);
+			setOneImageRemoteview(imgDateA, dateAImage[pStyle][((thisDay - thisDay % 10)/10)], pRemoteViews);
+			setOneImageRemoteview(imgDateB, dateBImage[pStyle][thisDay % 10], pRemoteViews);
 		} else {
-			setOneImageRemoteview(imgDateA, dateAImage[v_settingStyle][0], pRemoteViews);
-			setOneImageRemoteview(imgDateB, dateBImage[v_settingStyle][thisDay % 10], pRemoteViews);
+			setOneImageRemoteview(imgDateA, dateAImage[pStyle][0], pRemoteViews);
+			setOneImageRemoteview(imgDateB, dateBImage[pStyle][thisDay % 10], pRemoteViews);
 		}
 		
 		// background
-		setOneImageRemoteview(imgBG, bgImage[v_settingStyle], pRemoteViews);
+		setOneImageRemoteview(imgBG, bgImage[pStyle], pRemoteViews);
 		
 		// set hour and minute widget
 		if (pAPM == 0) {
 			if (thisHour < 12) {
-				setOneImageRemoteview(imgAPM, APMImage[v_settingStyle][0], pRemoteViews);	// display a.m.
+				setOneImageRemoteview(imgAPM, APMImage[pStyle][0], pRemoteViews);	// display a.m.
 			} else {
-				setOneImageRemoteview(imgAPM, APMImage[v_settingStyle][1], pRemoteViews);
+				setOneImageRemoteview(imgAPM, APMImage[pStyle][1], pRemoteViews);
 			}
 			// As in the preview method, the mode decides AM/PM visibility on top of whatever the
 			// table entry set.
@@ -800,22 +798,22 @@ public class clockClass {
 			if (thisHour == 0) thisHour = 12;
 		}
 		if (thisHour > 9) {
-			setOneImageRemoteview(imgHrA, hrAImage[v_settingStyle][((thisHour - thisHour % 10)/10)], pRemoteViews);
-			setOneImageRemoteview(imgHrB, hrBImage[v_settingStyle][thisHour % 10], pRemoteViews);
+			setOneImageRemoteview(imgHrA, hrAImage[pStyle][((thisHour - thisHour % 10)/10)], pRemoteViews);
+			setOneImageRemoteview(imgHrB, hrBImage[pStyle][thisHour % 10], pRemoteViews);
 		} else {
-			setOneImageRemoteview(imgHrA, hrAImage[v_settingStyle][0], pRemoteViews);
-			setOneImageRemoteview(imgHrB, hrBImage[v_settingStyle][thisHour % 10], pRemoteViews);
+			setOneImageRemoteview(imgHrA, hrAImage[pStyle][0], pRemoteViews);
+			setOneImageRemoteview(imgHrB, hrBImage[pStyle][thisHour % 10], pRemoteViews);
 		}
 		// dot
-		setOneImageRemoteview(imgDot, dotImage[v_settingStyle], pRemoteViews);
+		setOneImageRemoteview(imgDot, dotImage[pStyle], pRemoteViews);
 
 		// minute
 		if (thisMin > 9) {
-			setOneImageRemoteview(imgMinA, minAImage[v_settingStyle][((thisMin - thisMin % 10)/10)], pRemoteViews);
-			setOneImageRemoteview(imgMinB, minBImage[v_settingStyle][thisMin % 10], pRemoteViews);
+			setOneImageRemoteview(imgMinA, minAImage[pStyle][((thisMin - thisMin % 10)/10)], pRemoteViews);
+			setOneImageRemoteview(imgMinB, minBImage[pStyle][thisMin % 10], pRemoteViews);
 		} else {
-			setOneImageRemoteview(imgMinA, minAImage[v_settingStyle][0], pRemoteViews);
-			setOneImageRemoteview(imgMinB, minBImage[v_settingStyle][thisMin % 10], pRemoteViews);
+			setOneImageRemoteview(imgMinA, minAImage[pStyle][0], pRemoteViews);
+			setOneImageRemoteview(imgMinB, minBImage[pStyle][thisMin % 10], pRemoteViews);
 		}
 	}
 }

@@ -21,8 +21,6 @@ public class qvqActivity extends Activity {
 	}
 	int readData(String inputKey, int defValue)
 	{
-		int vOutput;
-		vOutput = prefs.getInt(inputKey, defValue);
-		return vOutput;
+		return prefs.getInt(inputKey, defValue);
 	}
 }

@@ -42,7 +42,7 @@ public class Config2x2Activity extends qvqActivity  implements AdListener{
 		// what was just saved.
 		clock2x2.updateTimeImgPreview(readData("settingAPM2x2",0),readData("settingStyle2x2",0),mActivity);
 	    // This action name must match what the widget listens for, or the widget will not redraw.
-	    Intent intent = new Intent("MM_CLOCK2_2_UPDATE"); //widget event listener
+	    Intent intent = new Intent(MMWidgetProvider2x2.MM_CLOCK2_2_UPDATE); //widget event listener
 	    sendBroadcast(intent);   	
 		}
 	public void onNothingSelected(AdapterView parent) {

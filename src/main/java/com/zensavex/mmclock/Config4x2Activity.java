@@ -43,7 +43,7 @@ public class Config4x2Activity extends qvqActivity  implements AdListener{
 		clock4x2.updateTimeImgPreview(readData("settingAPM4x2",0),readData("settingStyle4x2",0),mActivity);
 	    // This action name must match what the 4x2 widget listens for. The 2x2 action would not
 	    // reach it.
-	    Intent intent = new Intent("MM_CLOCK4_2_UPDATE"); //widget event listener
+	    Intent intent = new Intent(MMWidgetProvider.MM_CLOCK4_2_UPDATE); //widget event listener
 	    sendBroadcast(intent);   	
 		}
 	public void onNothingSelected(AdapterView parent) {
